@@ -55,7 +55,7 @@ public class AboutBox extends Dialog implements ActionListener {
         setResizable(false);
 	}
 
-    public boolean processEvent(Event evt) {
+    public boolean handleEvent(Event evt) {
         if (evt.id == Event.WINDOW_DESTROY) {
             dispose();
             return true;

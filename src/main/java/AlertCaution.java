@@ -48,7 +48,7 @@ public class AlertCaution extends Dialog implements ActionListener {
         setResizable(false);
 	}
 
-    public boolean processEvent(Event evt) {
+    public boolean handleEvent(Event evt) {
         if (evt.id == Event.WINDOW_DESTROY) {
             System.exit(0);
             dispose();

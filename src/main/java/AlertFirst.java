@@ -62,7 +62,7 @@ public class AlertFirst extends Dialog implements ActionListener {
 		setResizable(false);
 	}
 
-    public boolean processEvent(Event evt) {
+    public boolean handleEvent(Event evt) {
         if (evt.id == Event.WINDOW_DESTROY) {
             System.exit(0);
             dispose();

@@ -8,6 +8,7 @@ import java.awt.Label;
 import java.awt.Panel;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowEvent;
 
 import javax.swing.JDialog;
 
@@ -141,12 +142,12 @@ public class GetLangue extends JDialog implements ActionListener{
         }
     }
 
-    public boolean processEvent(Event evt) {
-        if (evt.id == Event.WINDOW_DESTROY) {
+    protected void processWindowEvent(WindowEvent evt) {
+        if (evt.getID() == WindowEvent.WINDOW_CLOSING) {
             // Closing the window constructs PropSave before the program exits.
             PropSave propsave = new PropSave();
 			System.exit(0);
          }
-        return super.handleEvent(evt);
+        super.processWindowEvent(evt);
     }
 }

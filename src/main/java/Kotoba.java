@@ -1,3 +1,4 @@
+import java.awt.AWTEvent;
 import java.awt.BorderLayout;
 import java.awt.Button;
 import java.awt.CheckboxMenuItem;
@@ -22,6 +23,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
+import java.awt.event.WindowEvent;
 
 import javax.swing.JTextField;
 
@@ -73,8 +75,8 @@ public class Kotoba extends Frame implements ActionListener {
 	 */
 	public static int fontSize = 1;
 	public static int fontStyle = 3;
-	public static StringBuffer addETFile;
-	public static StringBuffer addJPFile;
+	public static StringBuffer addETFile = new StringBuffer("");
+	public static StringBuffer addJPFile = new StringBuffer("");
 	
 	public static CheckboxMenuItem Fsansserif;
     public static CheckboxMenuItem Fserif;
@@ -96,6 +98,9 @@ public class Kotoba extends Frame implements ActionListener {
 
 	public Kotoba() {
 		super("kotobasagashi");
+		// Once the entry field has focus its input method puts this frame on the new event model,
+		// so the close box is taken through processWindowEvent from the start.
+		enableEvents(AWTEvent.WINDOW_EVENT_MASK);
 		addETFile = new StringBuffer("");
 		addJPFile = new StringBuffer("");
 		
@@ -449,13 +454,13 @@ public class Kotoba extends Frame implements ActionListener {
 
     }
     
-  	public boolean processEvent(Event evt){
+  	protected void processWindowEvent(WindowEvent evt){
   	    // Settings are saved before the program exits.
-  	    if (evt.id == Event.WINDOW_DESTROY){
+  	    if (evt.getID() == WindowEvent.WINDOW_CLOSING){
   		    new PropSave();
             System.exit(0);
   		}
-  		return super.handleEvent(evt);
+  		super.processWindowEvent(evt);
   	}
   	
 	/**

@@ -77,6 +77,7 @@ public class ResultFrame extends JFrame implements ActionListener {
 		setMenuBar(mb);
 		mb.add(file);
 		mb.add(edit);
+		file.add(save);
 		file.add(quit);
 		edit.add(copy);
 		edit.add(search);
@@ -161,7 +162,7 @@ public class ResultFrame extends JFrame implements ActionListener {
 				fd.setVisible(true);
 
 				try {
-					File mydata = new File(fd.getFile());
+					File mydata = new File(fd.getDirectory(), fd.getFile());
 					FileOutputStream mydata1 = new FileOutputStream(mydata);
 					PrintStream mydata2 = new PrintStream(mydata1);
 
