@@ -1,0 +1,129 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Event;
+import java.awt.EventQueue;
+import java.awt.MenuItem;
+import java.awt.event.ActionEvent;
+import java.awt.event.ItemEvent;
+import java.time.LocalDate;
+
+import org.junit.After;
+import org.junit.Test;
+
+/** The main window's jobs, run under Xvfb as a user runs them. */
+public class KotobaTest {
+	Kotoba md;
+
+	@After
+	public void close() throws Exception {
+		EventQueue.invokeAndWait(() -> {
+			if (md != null) md.dispose();
+			if (md != null && md.resultframe != null) md.resultframe.dispose();
+		});
+	}
+
+	Kotoba open(String langue) throws Exception {
+		Work.ini(Work.code(LocalDate.now()), langue);
+		new SetLangue();
+		return md = new Kotoba();
+	}
+
+	/** Picks a menu item of the main window as AWT hands it on: by its label. */
+	void menu(int menu, int item) throws Exception {
+		MenuItem it = md.getMenuBar().getMenu(menu).getItem(item);
+		EventQueue.invokeAndWait(() -> md.action(new Event(it, Event.ACTION_EVENT, it.getLabel()), it.getLabel()));
+	}
+
+	@Test
+	public void firstStartAsksTheLanguageAndLabelsTheMainWindowInIt() throws Exception {
+		Work.ini("03800270", "");
+		Work.pick(() -> GetLangue.FR);
+		Kotoba.main(new String[0]);
+		md = Kotoba.md;
+		assertTrue(md.isShowing());
+		assertEquals("Fichier", md.getMenuBar().getMenu(0).getLabel());
+		assertEquals("Kana → Français", Kotoba.choice.getItem(4));
+		assertEquals("Annuler", md.button2.getLabel());
+		assertEquals(Work.code(LocalDate.now()), CheckProp.DayAngou.toString());
+	}
+
+	@Test
+	public void searchShowsThePageWithTheMostMatchedWordsFirst() throws Exception {
+		open("FR");
+		Kotoba.choice.select(1);
+		Kotoba.choiceN.select(1);
+		md.text_entry.setText("livre table");
+		EventQueue.invokeAndWait(() -> md.actionPerformed(new ActionEvent(md.button1, ActionEvent.ACTION_PERFORMED, "O K")));
+		String page = toHTML.final_frases.toString();
+		int[] at = { page.indexOf("Il y a un livre sur la table.<br>\nテーブルの上に本がある。"),
+				page.indexOf("Je lis un livre.<br>\nわたしはほんをよみます。"),
+				page.indexOf("Il n'y a pas de livre ici.<br>\nここに本はない。"),
+				page.indexOf("Donnez-moi ce livre, s'il vous plaît.<br>\nその本をください。") };
+		for (int i = 0; i < at.length; i++) {
+			assertTrue(page, at[i] > (i == 0 ? 0 : at[i - 1]));
+		}
+		assertFalse(page, page.contains("journal"));
+		assertTrue(md.resultframe.isShowing());
+		assertEquals("Résultats de la recherche", md.resultframe.getTitle());
+		assertTrue(ResultFrame.text_entry.getText().contains("table"));
+		assertEquals(SetLangue.SaveMenu, md.resultframe.file.getItem(0).getLabel());
+	}
+
+	@Test
+	public void fontMenuSetsTheFaceAndSizeOfTheNextPage() throws Exception {
+		open("FR");
+		EventQueue.invokeAndWait(() -> {
+			Kotoba.Fserif.dispatchEvent(new ItemEvent(Kotoba.Fserif, ItemEvent.ITEM_STATE_CHANGED, "Serif", ItemEvent.SELECTED));
+			Kotoba.F18.dispatchEvent(new ItemEvent(Kotoba.F18, ItemEvent.ITEM_STATE_CHANGED, "18", ItemEvent.SELECTED));
+		});
+		assertTrue(Kotoba.F18.getState() && Kotoba.Fserif.getState());
+		assertFalse(Kotoba.F10.getState() || Kotoba.Fsansserif.getState());
+		md.text_entry.setText("chat");
+		EventQueue.invokeAndWait(() -> md.startKotoba());
+		assertTrue(toHTML.final_frases.toString().startsWith("<html><body style=\"font-family: Serif; font-size: 18pt\">"));
+		assertTrue(toHTML.final_frases.toString().contains("Le chat dort."));
+	}
+
+	@Test
+	public void editMenuAndCancelActOnTheEntryField() throws Exception {
+		open("DE");
+		md.text_entry.setText("livre");
+		md.text_entry.selectAll();
+		menu(1, 0);
+		assertEquals("", md.text_entry.getText());
+		menu(1, 2);
+		assertEquals("livre", md.text_entry.getText());
+		EventQueue.invokeAndWait(() -> md.actionPerformed(new ActionEvent(md.button2, ActionEvent.ACTION_PERFORMED, "")));
+		assertEquals("", md.text_entry.getText());
+	}
+
+	@Test
+	public void addDictionaryIsDisabledWithoutALicence() throws Exception {
+		open("ES");
+		MenuItem add = md.getMenuBar().getMenu(0).getItem(1);
+		assertEquals(SetLangue.AddDicMenu, add.getLabel());
+		assertFalse(add.isEnabled());
+	}
+
+	@Test
+	public void preferencesChangeTheLanguageThatQuittingSaves() throws Exception {
+		open("IT");
+		Work.pick(() -> GetLangue.DE);
+		menu(1, 5);
+		assertEquals("DE", CheckProp.MenuLangue);
+		// A dictionary added this session is saved after the ones Kotoba.ini named.
+		Kotoba.addETFile = new StringBuffer(",Fr002.ktb");
+		Kotoba.addJPFile = new StringBuffer(",Jp002.ktb");
+		String id = CheckProp.DayAngou.toString();
+		new PropSave();
+		new CheckProp();
+		assertEquals(id, CheckProp.DayAngou.toString());
+		assertEquals("Fr001.ktb,Fr002.ktb", CheckProp.DicETListStr);
+		assertEquals("Jp001.ktb,Jp002.ktb", CheckProp.DicJPListStr);
+		assertEquals("DE", CheckProp.MenuLangue);
+		Kotoba.addETFile = new StringBuffer("");
+		Kotoba.addJPFile = new StringBuffer("");
+	}
+}

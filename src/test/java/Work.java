@@ -1,0 +1,61 @@
+import java.awt.Button;
+import java.awt.EventQueue;
+import java.awt.event.ActionEvent;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.time.LocalDate;
+import java.util.function.Supplier;
+
+/**
+ * Test helpers. Surefire runs the tests in target/work, where the program reads and writes its
+ * files; the sample dictionary pair is copied there from the shipped run folder.
+ */
+public class Work {
+
+	/** Writes Kotoba.ini with the sample pair and the given ID and language, then reads it. */
+	static void ini(String id, String langue) throws IOException {
+		for (String name : new String[] { "Fr001.ktb", "Jp001.ktb" }) {
+			Files.copy(new File("../../run", name).toPath(), new File(name).toPath(),
+					StandardCopyOption.REPLACE_EXISTING);
+		}
+		FileWriter out = new FileWriter("Kotoba.ini");
+		out.write("ID=" + id + "\nDicET=Fr001.ktb\nDicJP=Jp001.ktb\nLangue=" + langue + "\n");
+		out.close();
+		new CheckProp();
+	}
+
+	/** The trial date code of a day: Y1 M1 D1 0 Y2 M2 D2 0, month times 8 and day times 3. */
+	static String code(LocalDate day) {
+		int y = day.getYear() % 100, m = day.getMonthValue() * 8, d = day.getDayOfMonth() * 3;
+		return "" + y / 10 + m / 10 + d / 10 + "0" + y % 10 + m % 10 + d % 10 + "0";
+	}
+
+	/** Runs one search as startKotoba does, once the request is converted. */
+	static void search(int mode, int part, int count, String request) {
+		Kotoba.check_mode = mode;
+		Kotoba.check_part = part;
+		Kotoba.kreq_str_num = count;
+		Kotoba.req_str = new StringBuffer(request);
+		new MatchCheck();
+	}
+
+	/** Presses a language button of GetLangue once its modal dialog shows. */
+	static void pick(Supplier<Button> button) {
+		new Thread(() -> {
+			Button b;
+			while ((b = button.get()) == null || !b.isShowing()) {
+				try {
+					Thread.sleep(50);
+				} catch (InterruptedException e) {
+					return;
+				}
+			}
+			Button shown = b;
+			EventQueue.invokeLater(() -> shown.dispatchEvent(
+					new ActionEvent(shown, ActionEvent.ACTION_PERFORMED, shown.getLabel())));
+		}).start();
+	}
+}
