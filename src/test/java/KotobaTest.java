@@ -2,12 +2,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
 import java.awt.Event;
 import java.awt.EventQueue;
+import java.awt.FileDialog;
+import java.awt.Frame;
+import java.awt.Label;
 import java.awt.MenuItem;
 import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.LocalDate;
+import java.util.Arrays;
+import java.util.Vector;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,10 +38,10 @@ public class KotobaTest {
 		return md = new Kotoba();
 	}
 
-	/** Picks a menu item of the main window as AWT hands it on: by its label. */
-	void menu(int menu, int item) throws Exception {
-		MenuItem it = md.getMenuBar().getMenu(menu).getItem(item);
-		EventQueue.invokeAndWait(() -> md.action(new Event(it, Event.ACTION_EVENT, it.getLabel()), it.getLabel()));
+	/** Picks a menu item of a window as AWT hands it on: by its label. */
+	void menu(Frame frame, int menu, int item) throws Exception {
+		MenuItem it = frame.getMenuBar().getMenu(menu).getItem(item);
+		EventQueue.invokeAndWait(() -> frame.action(new Event(it, Event.ACTION_EVENT, it.getLabel()), it.getLabel()));
 	}
 
 	@Test
@@ -71,6 +79,43 @@ public class KotobaTest {
 		assertEquals(SetLangue.SaveMenu, md.resultframe.file.getItem(0).getLabel());
 	}
 
+	@Test(timeout = 20000)
+	public void saveWritesThePageInTheFolderPicked() throws Exception {
+		open("IT");
+		md.text_entry.setText("livre");
+		EventQueue.invokeAndWait(() -> md.startKotoba());
+		File dir = new File("saved").getAbsoluteFile(), page = new File(dir, "page.html");
+		dir.mkdir();
+		page.delete();
+		Work.answer(() -> Work.shown(FileDialog.class), fd -> {
+			// Hidden first: the X11 dialog resets its folder as it hides.
+			fd.setVisible(false);
+			fd.setDirectory(dir.getPath());
+			fd.setFile(page.getName());
+		});
+		menu(md.resultframe, 0, 0);
+		String saved = new String(Files.readAllBytes(page.toPath()), "UTF-8");
+		assertTrue(saved, saved.contains("Je lis un livre."));
+		assertTrue(saved, saved.contains("Il n'y a pas de livre ici."));
+	}
+
+	@Test(timeout = 20000)
+	public void aboutShowsSixLinesInTheLanguageAndOKClosesIt() throws Exception {
+		open("JP");
+		AboutBox[] about = new AboutBox[1];
+		Work.answer(() -> Work.shown(AboutBox.class), box -> {
+			about[0] = box;
+			box.button1.dispatchEvent(new ActionEvent(box.button1, ActionEvent.ACTION_PERFORMED, "O K"));
+		});
+		menu(md, 0, 0);
+		assertFalse(about[0].isShowing());
+		Vector<String> lines = new Vector<String>();
+		for (Component c : about[0].panel1.getComponents()) lines.add(((Label) c).getText());
+		assertEquals(Arrays.asList(SetLangue.Mes21, SetLangue.Mes22, SetLangue.Mes24, SetLangue.Mes25,
+				SetLangue.Mes26, SetLangue.Mes27), lines);
+		assertEquals("外国語・ローマ字・日本語の", lines.get(0));
+	}
+
 	@Test
 	public void fontMenuSetsTheFaceAndSizeOfTheNextPage() throws Exception {
 		open("FR");
@@ -91,9 +136,9 @@ public class KotobaTest {
 		open("DE");
 		md.text_entry.setText("livre");
 		md.text_entry.selectAll();
-		menu(1, 0);
+		menu(md, 1, 0);
 		assertEquals("", md.text_entry.getText());
-		menu(1, 2);
+		menu(md, 1, 2);
 		assertEquals("livre", md.text_entry.getText());
 		EventQueue.invokeAndWait(() -> md.actionPerformed(new ActionEvent(md.button2, ActionEvent.ACTION_PERFORMED, "")));
 		assertEquals("", md.text_entry.getText());
@@ -111,7 +156,7 @@ public class KotobaTest {
 	public void preferencesChangeTheLanguageThatQuittingSaves() throws Exception {
 		open("IT");
 		Work.pick(() -> GetLangue.DE);
-		menu(1, 5);
+		menu(md, 1, 5);
 		assertEquals("DE", CheckProp.MenuLangue);
 		// A dictionary added this session is saved after the ones Kotoba.ini named.
 		Kotoba.addETFile = new StringBuffer(",Fr002.ktb");

@@ -1,5 +1,7 @@
 import java.awt.Button;
+import java.awt.Component;
 import java.awt.EventQueue;
+import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.io.File;
 import java.io.FileWriter;
@@ -7,6 +9,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.LocalDate;
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 /**
@@ -42,20 +45,32 @@ public class Work {
 		new MatchCheck();
 	}
 
-	/** Presses a language button of GetLangue once its modal dialog shows. */
+	/** Presses a button, such as a language button of GetLangue, once its modal dialog shows. */
 	static void pick(Supplier<Button> button) {
+		answer(button, b -> b.dispatchEvent(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, b.getLabel())));
+	}
+
+	/** Once what the supplier finds is showing, answers it on the event thread. */
+	static <T extends Component> void answer(Supplier<T> shown, Consumer<T> answer) {
 		new Thread(() -> {
-			Button b;
-			while ((b = button.get()) == null || !b.isShowing()) {
+			T c;
+			while ((c = shown.get()) == null || !c.isShowing()) {
 				try {
 					Thread.sleep(50);
 				} catch (InterruptedException e) {
 					return;
 				}
 			}
-			Button shown = b;
-			EventQueue.invokeLater(() -> shown.dispatchEvent(
-					new ActionEvent(shown, ActionEvent.ACTION_PERFORMED, shown.getLabel())));
+			T found = c;
+			EventQueue.invokeLater(() -> answer.accept(found));
 		}).start();
+	}
+
+	/** The showing window of a type, or null. */
+	static <T extends Window> T shown(Class<T> type) {
+		for (Window w : Window.getWindows()) {
+			if (type.isInstance(w) && w.isShowing()) return type.cast(w);
+		}
+		return null;
 	}
 }
