@@ -103,9 +103,9 @@ public class KotobaTest {
 	public void aboutShowsSixLinesInTheLanguageAndOKClosesIt() throws Exception {
 		open("JP");
 		AboutBox[] about = new AboutBox[1];
-		Work.answer(() -> Work.shown(AboutBox.class), box -> {
-			about[0] = box;
-			box.button1.dispatchEvent(new ActionEvent(box.button1, ActionEvent.ACTION_PERFORMED, "O K"));
+		Work.pick(() -> {
+			about[0] = Work.shown(AboutBox.class);
+			return about[0] == null ? null : about[0].button1;
 		});
 		menu(md, 0, 0);
 		assertFalse(about[0].isShowing());
