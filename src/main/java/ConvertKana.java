@@ -14,7 +14,8 @@ public class ConvertKana{
 
 		t = 0;
 		while (t < MatchCheck.req_words_num){
-		// temp_string keeps the entry as read, even after a branch below replaces it.
+		// temp_string keeps the entry as read, even after a branch below replaces it; toKana keeps
+		// it up to date with its own replacements.
 		temp_string = new String((String)MatchCheck.req_words_list.elementAt(t));
 			// Whole-entry matches only; an entry merely containing one of these words is left
 			// alone here.
@@ -108,6 +109,7 @@ public class ConvertKana{
 			MatchCheck.req_words_list.removeElementAt(t);
 			MatchCheck.req_words_list.insertElementAt(foreString.concat(umetate_string)
 										.concat(backString),t);
+			temp_string = (String)MatchCheck.req_words_list.elementAt(t);
 		}
 	}
 }

@@ -477,12 +477,12 @@ public class Kotoba extends Frame implements ActionListener {
 	 		if (what.equals(SetLangue.AddDicMenu)) {
 	 			
 	 			FileDialog fdg = new addDic(this);
-	 			// Only a chosen file whose name is not already in DicETListStr is added. Both
-	 			// lists grow with a leading comma.
-	 			if (fdg.getFile() != null && CheckProp.DicETListStr.toString().indexOf(fdg.getFile()) == -1) {
+	 			// Only a chosen file whose name is not already in DicETListStr and is at least 5
+	 			// characters long is added. Both lists grow with a leading comma.
+	 			if (fdg.getFile() != null && CheckProp.DicETListStr.toString().indexOf(fdg.getFile()) == -1
+	 					&& fdg.getFile().length() >= 5) {
 	 				addETFile = new StringBuffer(addETFile.toString()+","+fdg.getFile());
-	 				// The name must be at least 5 characters long. For "ab123.txt", characters 2
-	 				// to 4 give "Jp123.ktb".
+	 				// For "ab123.txt", characters 2 to 4 give "Jp123.ktb".
 	 				addJPFile = new StringBuffer(addJPFile.toString()+","+"Jp"+fdg.getFile().substring(2,5)+".ktb");
 	 				new PropSave();
 	 				new AlertCaution(new Frame(),SetLangue.Mes01,SetLangue.Mes50).setVisible(true);
@@ -517,6 +517,11 @@ public class Kotoba extends Frame implements ActionListener {
 	
 	public void startKotoba() {
 	    check_mode = choice.getSelectedIndex();
+	    // As in actionPerformed, direction index 4 moves condition index 0 to 1, also for the menu
+	    // and Meta+F.
+	    if(check_mode == 4 && choiceP.getSelectedIndex() == 0){
+	    	choiceP.select(1);
+	    }
 	    check_part = choiceP.getSelectedIndex();
 	    
 	    // 入力された文字列をreq_strに代入

@@ -165,6 +165,8 @@ public class MatchCheck {
 						}
 
 						if (Kotoba.check_mode < 4) {
+							// Each field pair is matched against its own words only.
+							tar_words_list.removeAllElements();
 							tar_words = new StringTokenizer(tar_frase, " -!?<>'¡¿.,");
 							tar_words_num = tar_words.countTokens();
 							while (tar_words.hasMoreTokens()) {
@@ -273,6 +275,15 @@ public class MatchCheck {
 		} catch (Exception e3) {
 			System.out.println(e3.toString());
 			System.out.println("error03");
+		} finally {
+			// Streams opened before a failure are closed as well.
+			for (int num = 0; num < CheckProp.DicListNum; num++) {
+				try {
+					if (etStreams[num] != null) etStreams[num].close();
+					if (jpStreams[num] != null) jpStreams[num].close();
+				} catch (IOException e4) {
+				}
+			}
 		}
 	}
 

@@ -22,6 +22,7 @@ public class PropSave {
 			// files appended to the saved lists. A write failure exits with status 1.
 			FileOutputStream outfile = new FileOutputStream("Kotoba.ini");
 			prop_save.save(outfile, "Prop list");
+			outfile.close();
 
 		} catch (IOException e) {
 			System.out.println("File Write Error:" + e);

@@ -11,11 +11,13 @@ import java.awt.Label;
 import java.awt.MenuItem;
 import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Vector;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -100,7 +102,7 @@ public class KotobaTest {
 	}
 
 	@Test(timeout = 20000)
-	public void aboutShowsSixLinesInTheLanguageAndOKClosesIt() throws Exception {
+	public void aboutShowsSixLinesInTheLanguageAndOKOrTheCloseBoxClosesIt() throws Exception {
 		open("JP");
 		AboutBox[] about = new AboutBox[1];
 		Work.pick(() -> {
@@ -114,6 +116,36 @@ public class KotobaTest {
 		assertEquals(Arrays.asList(SetLangue.Mes21, SetLangue.Mes22, SetLangue.Mes24, SetLangue.Mes25,
 				SetLangue.Mes26, SetLangue.Mes27), lines);
 		assertEquals("外国語・ローマ字・日本語の", lines.get(0));
+		Work.answer(() -> Work.shown(AboutBox.class), d -> d.dispatchEvent(new WindowEvent(d, WindowEvent.WINDOW_CLOSING)));
+		menu(md, 0, 0);
+		assertFalse(about[0].isShowing());
+	}
+
+	/** The exit code of the program run in a JVM of its own, whose window of a type gets its close box. */
+	int closeBox(String type) throws Exception {
+		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+				System.getProperty("java.class.path"), "Work", type).inheritIO().start();
+		if (!p.waitFor(20, TimeUnit.SECONDS)) {
+			p.destroyForcibly();
+		}
+		return p.waitFor();
+	}
+
+	@Test
+	public void closeBoxesEndTheProgramAndTheMainWindowAndLanguageDialogSaveFirst() throws Exception {
+		String today = Work.code(LocalDate.now());
+		Work.ini("03800270", "FR");
+		assertEquals(0, closeBox("Kotoba"));
+		new CheckProp();
+		assertEquals(today, CheckProp.DayAngou.toString());
+		Work.ini("03800270", "");
+		assertEquals(0, closeBox("GetLangue"));
+		new CheckProp();
+		assertEquals(today, CheckProp.DayAngou.toString());
+		Work.ini(Work.code(LocalDate.now().minusDays(20)), "FR");
+		assertEquals(0, closeBox("AlertCaution"));
+		new File("Kotoba.ini").delete();
+		assertEquals(0, closeBox("AlertFirst"));
 	}
 
 	@Test

@@ -3,6 +3,7 @@ import java.awt.Component;
 import java.awt.EventQueue;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -64,6 +65,13 @@ public class Work {
 			T found = c;
 			EventQueue.invokeLater(() -> answer.accept(found));
 		}).start();
+	}
+
+	/** Runs the program; the first window of the named type to show gets its close box. */
+	public static void main(String[] type) throws Exception {
+		Class<? extends Window> closed = Class.forName(type[0]).asSubclass(Window.class);
+		answer(() -> shown(closed), w -> w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING)));
+		Kotoba.main(new String[0]);
 	}
 
 	/** The showing window of a type, or null. */
