@@ -116,7 +116,7 @@ public class KotobaTest {
 		assertEquals(Arrays.asList(SetLangue.Mes21, SetLangue.Mes22, SetLangue.Mes24, SetLangue.Mes25,
 				SetLangue.Mes26, SetLangue.Mes27), lines);
 		assertEquals("外国語・ローマ字・日本語の", lines.get(0));
-		Work.answer(() -> Work.shown(AboutBox.class), d -> d.dispatchEvent(new WindowEvent(d, WindowEvent.WINDOW_CLOSING)));
+		Work.answer(() -> about[0] = Work.shown(AboutBox.class), d -> d.dispatchEvent(new WindowEvent(d, WindowEvent.WINDOW_CLOSING)));
 		menu(md, 0, 0);
 		assertFalse(about[0].isShowing());
 	}
