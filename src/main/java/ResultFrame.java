@@ -131,7 +131,6 @@ public class ResultFrame extends JFrame implements ActionListener {
 			// The saved height is 19 less than the frame's. A 400-high frame is stored as 381, and
 			// the next frame opens at that height through setSize.
 			Kotoba.last_frame_size.height = Kotoba.last_frame_size.height - 19;
-			Kotoba.last_frame_size.height = Kotoba.last_frame_size.height;
 
 			Kotoba.last_frame_location = location();
 			dispose();
@@ -197,7 +196,6 @@ public class ResultFrame extends JFrame implements ActionListener {
 			Kotoba.last_frame_size = frame.getSize();
 			// Same 19-pixel reduction as in processEvent.
 			Kotoba.last_frame_size.height = Kotoba.last_frame_size.height - 19;
-			Kotoba.last_frame_size.height = Kotoba.last_frame_size.height;
 
 			Kotoba.last_frame_location = frame.location();
 			frame.dispose();
@@ -212,7 +210,6 @@ public class ResultFrame extends JFrame implements ActionListener {
 
 			Kotoba.last_frame_size = frame.getSize();
 			Kotoba.last_frame_size.height = Kotoba.last_frame_size.height - 19;
-			Kotoba.last_frame_size.height = Kotoba.last_frame_size.height;
 
 			Kotoba.last_frame_location = frame.location();
 
