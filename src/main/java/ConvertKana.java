@@ -16,7 +16,7 @@ public class ConvertKana{
 		while (t < MatchCheck.req_words_num){
 		// temp_string keeps the entry as read, even after a branch below replaces it; toKana keeps
 		// it up to date with its own replacements.
-		temp_string = new String((String)MatchCheck.req_words_list.elementAt(t));
+		temp_string = (String)MatchCheck.req_words_list.elementAt(t);
 			// Whole-entry matches only; an entry merely containing one of these words is left
 			// alone here.
 			if (temp_string.equals("私")){//漢字の語をかな書きに置き換える
@@ -104,8 +104,8 @@ public class ConvertKana{
 
 		if (temp_string.indexOf(pachi_string) != -1){
 			// Example "出来ません" with "出来ま": fore is "", back is "せん", giving "できません".
-			foreString = new String(temp_string.substring(0, temp_string.indexOf(pachi_string)));
-			backString = new String(temp_string.substring(temp_string.indexOf(pachi_string)+pachi_string.length()));
+			foreString = temp_string.substring(0, temp_string.indexOf(pachi_string));
+			backString = temp_string.substring(temp_string.indexOf(pachi_string)+pachi_string.length());
 			MatchCheck.req_words_list.removeElementAt(t);
 			MatchCheck.req_words_list.insertElementAt(foreString.concat(umetate_string)
 										.concat(backString),t);

@@ -145,7 +145,7 @@ public class GetLangue extends JDialog implements ActionListener{
     protected void processWindowEvent(WindowEvent evt) {
         if (evt.getID() == WindowEvent.WINDOW_CLOSING) {
             // Closing the window constructs PropSave before the program exits.
-            PropSave propsave = new PropSave();
+            new PropSave();
 			System.exit(0);
          }
         super.processWindowEvent(evt);

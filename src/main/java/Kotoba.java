@@ -479,7 +479,7 @@ public class Kotoba extends Frame implements ActionListener {
 	 			FileDialog fdg = new addDic(this);
 	 			// Only a chosen file whose name is not already in DicETListStr and is at least 5
 	 			// characters long is added. Both lists grow with a leading comma.
-	 			if (fdg.getFile() != null && CheckProp.DicETListStr.toString().indexOf(fdg.getFile()) == -1
+	 			if (fdg.getFile() != null && CheckProp.DicETListStr.indexOf(fdg.getFile()) == -1
 	 					&& fdg.getFile().length() >= 5) {
 	 				addETFile = new StringBuffer(addETFile.toString()+","+fdg.getFile());
 	 				// For "ab123.txt", characters 2 to 4 give "Jp123.ktb".

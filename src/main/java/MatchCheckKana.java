@@ -24,7 +24,7 @@ public class MatchCheckKana {
 		if (Kotoba.check_part == 1) { 
 
 			// drop or trim a trailing particle / verb ending on the last word
-			last_kana = new String((String)MatchCheck.req_words_list.elementAt(MatchCheck.req_words_num - 1));
+			last_kana = (String)MatchCheck.req_words_list.elementAt(MatchCheck.req_words_num - 1);
 
 			
 			// A last word that is exactly one of these endings is dropped, but only when another
@@ -54,13 +54,13 @@ public class MatchCheckKana {
 				// A longer last word loses its two-character ending. Removing and then appending
 				// keeps it in last place and leaves the count unchanged.
 				MatchCheck.req_words_list.removeElementAt(MatchCheck.req_words_num - 1);
-                MatchCheck.req_words_list.addElement(last_kana.toString().substring(0, last_kana.length() - 2));
+                MatchCheck.req_words_list.addElement(last_kana.substring(0, last_kana.length() - 2));
 			} else if(last_kana.endsWith("\u304b")||last_kana.endsWith("\u3044")||last_kana.endsWith("\u306d")||last_kana.endsWith("\u3088")||last_kana.endsWith("\u305f")
                      ||last_kana.endsWith("\u3046")||last_kana.endsWith("\u304f")||last_kana.endsWith("\u3059")||last_kana.endsWith("\u3064")||last_kana.endsWith("\u3080")
 	                 ||last_kana.endsWith("\u308b")||last_kana.endsWith("\u3050")||last_kana.endsWith("\u3076")){
 				// Otherwise one trailing character from the single-character set is cut.
 				MatchCheck.req_words_list.removeElementAt(MatchCheck.req_words_num - 1);
-				MatchCheck.req_words_list.addElement(last_kana.toString().substring(0, last_kana.length() - 1));
+				MatchCheck.req_words_list.addElement(last_kana.substring(0, last_kana.length() - 1));
 
 			}
 			
