@@ -350,8 +350,8 @@ public class JPConvert {
 		
 		//行末nn→n
 		if(stb.toString().endsWith("nn") == true){
-			String strLas = stb.toString().substring(0, stb.toString().length()-2);
-			stb = new StringBuffer(strLas).append("n");
+			String strFir = stb.toString().substring(0, stb.toString().length()-2);
+			stb = new StringBuffer(strFir).append("n");
 		}
 	}
 	}

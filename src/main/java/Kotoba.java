@@ -211,10 +211,7 @@ public class Kotoba extends Frame implements ActionListener {
 	   	    // メニューバーの設定
 	    
 	    MenuBar myMenuBar;
-	    // Inside this constructor the local Menu variables fontStyle and fontSize hide the static
-	    // int fields of the same name, so those names mean the menus here and not the font
-	    // indices.
-	    Menu fileMenu, editMenu, fontMenu, fontStyle, fontSize;
+	    Menu fileMenu, editMenu, fontMenu, fontStyleMenu, fontSizeMenu;
 	    MenuItem quitItem, aboutItem, addDicItem, cutItem, 
 	             copyItem, pasteItem, searchItem, prefItem;
 
@@ -233,8 +230,8 @@ public class Kotoba extends Frame implements ActionListener {
 	    pasteItem = new MenuItem(SetLangue.PasteMenu);
 	    searchItem = new MenuItem(SetLangue.SearchMenu);
 	    prefItem = new MenuItem(SetLangue.PrefMenu);
-	    fontStyle = new Menu("Style");
-	    fontSize  = new Menu("Size");
+	    fontStyleMenu = new Menu("Style");
+	    fontSizeMenu  = new Menu("Size");
 	    
 	    setMenuBar(myMenuBar);
 	    
@@ -260,7 +257,7 @@ public class Kotoba extends Frame implements ActionListener {
 	    editMenu.add(prefItem);
 
         // Fontのメニュー（書体とサイズ）
-        fontMenu.add(fontStyle);
+        fontMenu.add(fontStyleMenu);
          
 	    MyItemListener myItemListener = new MyItemListener();
         Fdialoginput = new CheckboxMenuItem("DialogInput");
@@ -275,15 +272,15 @@ public class Kotoba extends Frame implements ActionListener {
 	    Fdialoginput.addItemListener(myItemListener);
         Fmonospaced.addItemListener(myItemListener);
 
-	    fontStyle.add(Fdialoginput);
-	    fontStyle.add(Fdialog);
-	    fontStyle.add(Fserif);
-	    fontStyle.add(Fsansserif);
+	    fontStyleMenu.add(Fdialoginput);
+	    fontStyleMenu.add(Fdialog);
+	    fontStyleMenu.add(Fserif);
+	    fontStyleMenu.add(Fsansserif);
 	           
 	    Fsansserif.setState(true);
-	    fontStyle.add(Fmonospaced);
+	    fontStyleMenu.add(Fmonospaced);
 	    
-	    fontMenu.add(fontSize);
+	    fontMenu.add(fontSizeMenu);
         F9 = new CheckboxMenuItem("9");
         F10 = new CheckboxMenuItem("10");
         F12 = new CheckboxMenuItem("12");
@@ -295,12 +292,12 @@ public class Kotoba extends Frame implements ActionListener {
         F14.addItemListener(myItemListener);
         F18.addItemListener(myItemListener);
         
-	    fontSize.add(F9);
-	    fontSize.add(F10);
+	    fontSizeMenu.add(F9);
+	    fontSizeMenu.add(F10);
 	    F10.setState(true);
-	    fontSize.add(F12);
-	    fontSize.add(F14);
-	    fontSize.add(F18);
+	    fontSizeMenu.add(F12);
+	    fontSizeMenu.add(F14);
+	    fontSizeMenu.add(F18);
 	}
 	
 	/**

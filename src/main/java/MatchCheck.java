@@ -112,9 +112,9 @@ public class MatchCheck {
 				while (true)
 
 					{
-					String temp_fane = etBuf[num].readLine();
+					String temp_line = etBuf[num].readLine();
 
-					if (temp_fane == null) {
+					if (temp_line == null) {
 						break;
 					}
 
@@ -140,7 +140,7 @@ public class MatchCheck {
 					// Fields are tab-separated and taken two at a time. A line with an odd field
 					// count throws NoSuchElementException, which the last handler catches, ending
 					// the search with the hits already stored.
-					StringTokenizer all = new StringTokenizer(temp_fane, "\t");
+					StringTokenizer all = new StringTokenizer(temp_line, "\t");
 					while (all.hasMoreTokens()) {
 
 						// Which field is the searched text and which is the translation depends on
