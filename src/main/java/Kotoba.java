@@ -191,7 +191,7 @@ public class Kotoba extends Frame implements ActionListener {
 		    	    
 	    text_entry = new JTextField(40); 
 	    text_entry.requestFocus();
-	    text_entry.addKeyListener(new MyListener2(this));
+	    text_entry.addKeyListener(new MyKeyListener(this));
 	    text_entry.setBackground(new Color(255,255,255));
 	    panel8.add(text_entry,"Center");
 
@@ -386,10 +386,10 @@ public class Kotoba extends Frame implements ActionListener {
 	    }
 	}
 	
-	static class MyListener2 extends KeyAdapter {
+	static class MyKeyListener extends KeyAdapter {
 		private final Kotoba owner;
 		
-		MyListener2(Kotoba owner){
+		MyKeyListener(Kotoba owner){
 			this.owner=owner;
 		}
 		public void keyPressed(KeyEvent ke){

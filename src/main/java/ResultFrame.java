@@ -56,11 +56,11 @@ public class ResultFrame extends JFrame implements ActionListener {
 
 	public ResultFrame() {
 
-		addWindowListener(new MyListener(this));
+		addWindowListener(new MyWindowListener(this));
 
 		this.getContentPane().setLayout(new BorderLayout());
 		text_entry = new JTextPane();
-		text_entry.addKeyListener(new MyListener2(this));
+		text_entry.addKeyListener(new MyKeyListener(this));
 
 		this.setTitle(SetLangue.Mes00);
 
@@ -88,7 +88,7 @@ public class ResultFrame extends JFrame implements ActionListener {
 		text_entry.setText(toHTML.final_frases.toString());
 		text_entry.requestFocus();
 
-		text_entry.addMouseListener(new MyListener3(this));
+		text_entry.addMouseListener(new MyMouseListener(this));
 
 		Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
 
@@ -183,11 +183,11 @@ public class ResultFrame extends JFrame implements ActionListener {
 
 	}
 
-	static class MyListener extends WindowAdapter {
+	static class MyWindowListener extends WindowAdapter {
 
 		private final ResultFrame frame;
 
-		MyListener(ResultFrame frame) {
+		MyWindowListener(ResultFrame frame) {
 			this.frame = frame;
 		}
 
@@ -220,9 +220,9 @@ public class ResultFrame extends JFrame implements ActionListener {
 		}
 	}
 
-	static class MyListener2 extends KeyAdapter {
+	static class MyKeyListener extends KeyAdapter {
 		private final ResultFrame frame;
-		MyListener2(ResultFrame frame) {
+		MyKeyListener(ResultFrame frame) {
 			this.frame = frame;
 		}
 		public void keyTyped(KeyEvent e) {
@@ -245,9 +245,9 @@ public class ResultFrame extends JFrame implements ActionListener {
 
 	}
 
-	static class MyListener3 extends MouseAdapter {
+	static class MyMouseListener extends MouseAdapter {
 		private final ResultFrame frame;
-		MyListener3(ResultFrame frame) {
+		MyMouseListener(ResultFrame frame) {
 			this.frame = frame;
 		}
 		public void mouseClicked(MouseEvent e) {
