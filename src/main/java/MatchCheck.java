@@ -251,12 +251,6 @@ public class MatchCheck {
 							}
 						}
 					}
-					// Target words are cleared once per line, before the next line is tokenized.
-					if (Kotoba.check_mode <= 3) {
-
-						tar_words_list.removeAllElements();
-
-					}
 				}
 
 			}
